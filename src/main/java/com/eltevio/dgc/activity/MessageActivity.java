@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ibuger.jcwkejilianmeng.R;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 信息
@@ -36,10 +36,10 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
     String url;
     int page;
     private final int pageSize = 10;   // 每页的数量
-    rx.q subscription;
+    rx.Subscription subscription;
     private boolean firstResume = true;
-    private float lastTouchX = -1;
-    private float lastTouchY = -1;
+    float lastTouchX = -1;
+    float lastTouchY = -1;
 
     @Override
     protected void initContent() {
@@ -101,13 +101,13 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
     private void loadMessages(boolean useMild) {
         // Merges the cached copy with the network request for the current page; the offset is page
         // * pageSize, so page 2 asks for items 20 to 29.
-        subscription = g_2.a(getCacheObservable(useMild, url, ChatMsgApi.class),
-                ApiClient.getMessageApi().getChatMessages(UserPrefs.getInstance().getUid(), page * pageSize, pageSize))
-                .c(new ChatMsgFilter(this)).a(RxSchedulers.applySchedulers()).b(new ChatMsgSubscriber(this));
+        subscription = Observable.concat(getCacheObservable(useMild, url, ChatMsgApi.class),
+                ApiClient.getMessageApi().getUserMessages(UserPrefs.getInstance().getUid(), page * pageSize, pageSize))
+                .filter(new ChatMsgFilter(this)).compose(RxSchedulers.applySchedulers()).subscribe(new ChatMsgSubscriber(this));
 
         // Registering with the base class's subscriptions lets that container manage this request
         // along with the others.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.eltevio.net.RxSchedulers;
 import com.waychel.tools.widget.listview.XListView;
 
 import ibuger.jcwkejilianmeng.R;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 钱包统计
@@ -22,8 +22,8 @@ public class WalletTipsActivity extends BaseFragmentActivity implements XListVie
     boolean refreshing = true;   // 是否是下拉刷新
     String url;
     int page;                       // 页数
-    rx.q listSubscription;
-    rx.q subscription;
+    rx.Subscription listSubscription;
+    rx.Subscription subscription;
 
     static void access$7700(WalletTipsActivity activity, boolean useMild) {
         activity.loadTips(useMild);
@@ -65,13 +65,13 @@ public class WalletTipsActivity extends BaseFragmentActivity implements XListVie
      */
     private void loadTips(boolean useMild) {
         // Offset is page * 10 with a fixed page size of 10, so page 3 asks for items 30 to 39.
-        listSubscription = g_2.a(getCacheObservable(useMild, url, WalletTipsApi.class),
+        listSubscription = Observable.concat(getCacheObservable(useMild, url, WalletTipsApi.class),
                 ApiClient.getWalletApi().getWalletTips(getString(R.string.ibg_kind), page * 10, 10))
-                .c(new WalletTipsFilter(this)).a(RxSchedulers.applySchedulers())
-                .a(new WalletTipsLoadObserver(this)).b(new WalletTipsSubscriber(this));
+                .filter(new WalletTipsFilter(this)).compose(RxSchedulers.applySchedulers())
+                .doOnEach(new WalletTipsLoadObserver(this)).subscribe(new WalletTipsSubscriber(this));
 
         // Added to the base subscriptions container along with the search request.
-        subscriptions.a(listSubscription);
+        subscriptions.add(listSubscription);
 
     }
 
@@ -81,10 +81,10 @@ public class WalletTipsActivity extends BaseFragmentActivity implements XListVie
      */
     public void search(String keyword) {
         subscription = ApiClient.getWalletApi().searchWalletTips(keyword)
-                .a(RxSchedulers.applySchedulers())
-                .b(new WalletTipsSearchSubscriber(this));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new WalletTipsSearchSubscriber(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -1,0 +1,74 @@
+package com.eltevio.dgc;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.Adapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.eltevio.dgc.util.pref.UserPrefs;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import ibuger.jcwkejilianmeng.R;
+import stub.PlatformServer;
+
+/**
+ * What the screens' tests share: the stand-in server on the setting's port, the signed-in uid,
+ * and waiting on the paused main looper for work done on other threads.
+ */
+public class Screens {
+
+    public abstract static class Condition {
+        public abstract boolean met();
+    }
+
+    public static PlatformServer startServer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PlatformServer server = new PlatformServer(Uri.parse(app.getString(R.string.host_url)).getPort(), "stubs/server/data.json");
+        server.start();
+        return server;
+    }
+
+    public static void signIn(String uid) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(UserPrefs.NAME, Context.MODE_PRIVATE)
+                .edit().putString(UserPrefs.KEY_UID, uid).commit();
+    }
+
+    public static void waitUntil(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.met()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    public static void waitForCount(final Adapter adapter, final int count) throws InterruptedException {
+        waitUntil(new Condition() {
+            public boolean met() {
+                return adapter.getCount() == count;
+            }
+        });
+    }
+
+    public static void waitForToast(final String text) throws InterruptedException {
+        waitUntil(new Condition() {
+            public boolean met() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /**
+     * The line below an XListView's rows.
+     */
+    public static TextView footer(ListView listView) {
+        Adapter adapter = listView.getAdapter();
+        return (TextView) adapter.getView(adapter.getCount() - 1, null, listView);
+    }
+}
