@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
- * 在io线程请求，在主线程处理结果
+ * 在io线程请求，在主线程处理结果；出错前收到的结果（如缓存）先交出
  */
 public class RxSchedulers<T> implements Observable.Transformer<T, T> {
 
@@ -14,6 +14,6 @@ public class RxSchedulers<T> implements Observable.Transformer<T, T> {
 
     @Override
     public Observable<T> call(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.from(new MainThreadExecutor()));
+        return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.from(new MainThreadExecutor()), true);
     }
 }

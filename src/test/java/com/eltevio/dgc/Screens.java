@@ -1,7 +1,9 @@
 package com.eltevio.dgc;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,6 +64,17 @@ public class Screens {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    public static String title(Activity activity) {
+        return ((TextView) ((ViewGroup) activity.findViewById(R.id.custom_title_layout)).getChildAt(0)).getText().toString();
+    }
+
+    /**
+     * The line above an XListView's rows.
+     */
+    public static TextView header(ListView listView) {
+        return (TextView) listView.getAdapter().getView(0, null, listView);
     }
 
     /**

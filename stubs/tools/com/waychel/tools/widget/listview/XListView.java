@@ -1,6 +1,7 @@
 package com.waychel.tools.widget.listview;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
@@ -74,7 +75,7 @@ public class XListView extends ListView implements View.OnClickListener, Runnabl
         if (Looper.myLooper() == Looper.getMainLooper()) {
             run();
         } else {
-            post(this);
+            new Handler(Looper.getMainLooper()).post(this);
         }
     }
 
