@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.eltevio.dgc.util.pref.UserPrefs;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +23,22 @@ import stub.PlatformServer;
  * What the screens' tests share: the stand-in server on the setting's port, the signed-in uid,
  * and waiting on the paused main looper for work done on other threads.
  */
-public class Screens {
+public abstract class Screens {
+
+    protected PlatformServer server;
+
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        server = startServer();
+        signIn("10001");
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
 
     public abstract static class Condition {
         public abstract boolean met();

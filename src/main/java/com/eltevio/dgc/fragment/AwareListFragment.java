@@ -40,7 +40,6 @@ public class AwareListFragment extends BaseListFragment implements XListView.IXL
         listView = new XListView(getActivity());
         adapter = new TrendsAdapter(getActivity());
         listView.setAdapter(adapter);
-        listView.setPullRefreshEnable(true);
         listView.setDataError(getString(R.string.oc_x_list_view_loading));
         listView.setXListViewListener(this);
         page = index;

@@ -15,7 +15,6 @@ import com.eltevio.dgc.util.pref.UserPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stub.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,23 +30,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessageActivityTest {
+public class MessageActivityTest extends Screens {
 
-    private PlatformServer server;
     private ActivityController<MessageActivity> controller;
 
-    @Before
-    public void setUp() throws Exception {
-        server = Screens.startServer();
-        Screens.signIn("10001");
-    }
-
     @After
-    public void tearDown() {
+    public void destroyScreens() {
         controller.destroy();
-        if (server != null) {
-            server.stop();
-        }
     }
 
     private MessageActivity open() {

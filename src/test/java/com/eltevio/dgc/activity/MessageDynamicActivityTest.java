@@ -12,7 +12,6 @@ import com.eltevio.dgc.Screens;
 import com.eltevio.dgc.util.pref.UserPrefs;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,31 +22,22 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import ibuger.jcwkejilianmeng.R;
-import stub.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessageDynamicActivityTest {
+public class MessageDynamicActivityTest extends Screens {
 
-    private PlatformServer server;
     private ActivityController<MessageActivity> messages;
     private final NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
 
-    @Before
-    public void setUp() throws Exception {
-        server = Screens.startServer();
-        Screens.signIn("10001");
-    }
-
     @After
-    public void tearDown() {
+    public void destroyScreens() {
         if (messages != null) {
             messages.destroy();
         }
-        server.stop();
     }
 
     private MessageDynamicActivity open(String from) {

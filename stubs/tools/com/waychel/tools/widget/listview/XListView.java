@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Stand-in for the waychel tools library's XListView, which is not available here: a ListView
  * with a header line that, tapped while refresh is enabled, refreshes, and a footer line that,
  * tapped while load-more is enabled, loads more; the footer also shows a line of text such as
- * "loading" or a failure.
+ * "loading" or a failure. Refresh starts enabled, load-more disabled.
  */
 public class XListView extends ListView implements View.OnClickListener, Runnable {
 
@@ -44,6 +44,7 @@ public class XListView extends ListView implements View.OnClickListener, Runnabl
         footerView = createLine(context);
         addHeaderView(headerView);
         addFooterView(footerView);
+        setPullRefreshEnable(true);
     }
 
     private TextView createLine(Context context) {

@@ -9,8 +9,6 @@ import com.eltevio.dgc.entity.api.PointsPayApi;
 import com.eltevio.dgc.entity.api.SuperLinkJS;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ibuger.jcwkejilianmeng.R;
-import stub.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,22 +24,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class RMBPayActivityTest {
+public class RMBPayActivityTest extends Screens {
 
     private static final String ORDER = "{app_kind:'ibuger_sampleapp',uid:'10001',currency_id:'1',currency_type:'1',"
             + "integral:'8',money:'8',diy_name:'会员一个月',diy_sure_text:'确认支付',list:['订单号 1001','会员一个月']}";
-    private PlatformServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Screens.startServer();
-        Screens.signIn("10001");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private static RMBPayActivity open(String order) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RMBPayActivity.class);

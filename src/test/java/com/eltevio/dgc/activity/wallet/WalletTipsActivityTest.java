@@ -4,35 +4,18 @@ import android.content.Intent;
 
 import com.eltevio.dgc.Screens;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stub.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class WalletTipsActivityTest {
+public class WalletTipsActivityTest extends Screens {
 
-    private PlatformServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Screens.startServer();
-        Screens.signIn("10001");
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-    }
 
     private static WalletTipsActivity open(String from) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletTipsActivity.class);
@@ -51,13 +34,15 @@ public class WalletTipsActivityTest {
     }
 
     @Test
-    public void listsAndPagesTheTips() throws Exception {
+    public void listsPagesAndRefreshesTheTips() throws Exception {
         WalletTipsActivity activity = open(null);
         assertEquals("钱包消息", Screens.title(activity));
         Screens.waitForCount(activity.adapter, 10);
         assertEquals("如何充值", activity.adapter.getItem(0).getTitle());
         Screens.footer(activity.listView).performClick();
         Screens.waitForCount(activity.adapter, 12);
+        Screens.header(activity.listView).performClick();
+        Screens.waitForCount(activity.adapter, 10);
     }
 
     @Test
