@@ -2,8 +2,6 @@ package com.eltevio.dgc.activity;
 
 import com.eltevio.dgc.entity.api.ChatMsgApi;
 
-import java.util.List;
-
 import ibuger.jcwkejilianmeng.R;
 import rx.Subscriber;
 
@@ -20,16 +18,10 @@ public class ChatMsgSubscriber extends Subscriber<ChatMsgApi> {
 
     @Override
     public void onNext(ChatMsgApi api) {
-        List<ChatMsgApi.Item> data = api.getData();
         if (activity.page == 0) {
             activity.saveCache(activity.url, api);
         }
-        if (activity.refreshing) {
-            activity.adapter.setData(data);
-        } else {
-            activity.adapter.addData(data);
-        }
-        activity.listView.setPullLoadEnable(data != null && !data.isEmpty());
+        activity.listView.setPullLoadEnable(activity.adapter.showPage(api.getData(), activity.refreshing));
     }
 
     @Override

@@ -32,6 +32,20 @@ public abstract class TwoLineAdapter<T> extends ArrayAdapter<T> {
         }
     }
 
+    /**
+     * 显示一页：refreshing时替换，否则追加
+     *
+     * @return 这一页是否有数据，即是否可以继续加载更多
+     */
+    public boolean showPage(List<T> data, boolean refreshing) {
+        if (refreshing) {
+            setData(data);
+        } else {
+            addData(data);
+        }
+        return data != null && !data.isEmpty();
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);

@@ -12,8 +12,6 @@ import com.eltevio.dgc.util.pref.UserPrefs;
 import com.google.gson.Gson;
 import com.waychel.tools.widget.listview.XListView;
 
-import java.util.List;
-
 import ibuger.jcwkejilianmeng.R;
 
 /**
@@ -79,13 +77,7 @@ public class AwareListFragment extends BaseListFragment implements XListView.IXL
             listView.setDataError(info.getMsg());
             return;
         }
-        List<TrendsInfo.Item> data = info.getData();
-        if (refreshing) {
-            adapter.setData(data);
-        } else {
-            adapter.addData(data);
-        }
-        listView.setPullLoadEnable(data != null && !data.isEmpty());
+        listView.setPullLoadEnable(adapter.showPage(info.getData(), refreshing));
     }
 
     @Override

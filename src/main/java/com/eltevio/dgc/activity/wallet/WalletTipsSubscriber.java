@@ -2,8 +2,6 @@ package com.eltevio.dgc.activity.wallet;
 
 import com.eltevio.dgc.entity.api.WalletTipsApi;
 
-import java.util.List;
-
 import ibuger.jcwkejilianmeng.R;
 import rx.Subscriber;
 
@@ -20,13 +18,7 @@ public class WalletTipsSubscriber extends Subscriber<WalletTipsApi> {
 
     @Override
     public void onNext(WalletTipsApi api) {
-        List<WalletTipsApi.Item> data = api.getData();
-        if (activity.refreshing) {
-            activity.adapter.setData(data);
-        } else {
-            activity.adapter.addData(data);
-        }
-        activity.listView.setPullLoadEnable(data != null && !data.isEmpty());
+        activity.listView.setPullLoadEnable(activity.adapter.showPage(api.getData(), activity.refreshing));
     }
 
     @Override
