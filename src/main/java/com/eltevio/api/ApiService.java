@@ -955,16 +955,12 @@ public interface ApiService {
             @Field("str") String countStr
     );
 
-    /**
-     * The form field name for uid is declared as "uid " with a trailing space, and Retrofit uses
-     * that name exactly as written.
-     */
     @FormUrlEncoded
     @POST("sampleapp?action=app/get_im_host")
     Observable<ImHostInfoApi> getImHost(
             @Field("key") String key,
             @Field("app_kind") String appKind,
-            @Field("uid ") String uid
+            @Field("uid") String uid
     );
 
     @FormUrlEncoded

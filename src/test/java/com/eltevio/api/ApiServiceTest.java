@@ -65,7 +65,7 @@ public class ApiServiceTest {
 
         reply();
         api.getImHost("k", "ibuger_sampleapp", "7").toBlocking().first();
-        assertEquals("key=k&app_kind=ibuger_sampleapp&uid%20=7", server.takeRequest().getBody().readUtf8());
+        assertEquals("key=k&app_kind=ibuger_sampleapp&uid=7", server.takeRequest().getBody().readUtf8());
     }
 
     @Test
