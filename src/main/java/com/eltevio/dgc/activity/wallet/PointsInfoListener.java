@@ -22,7 +22,7 @@ public class PointsInfoListener implements HttpRequest.OnResultListener {
         activity.loadingDialog.dismiss();
         PointsApi api = new Gson().fromJson(result, PointsApi.class);
         if (api.isRet()) {
-            RMBPayActivity.access$7700(activity, api);
+            RMBPayActivity.showPointsInfo(activity, api);
         } else {
             activity.showToast(api.getMsg());
             activity.finish();

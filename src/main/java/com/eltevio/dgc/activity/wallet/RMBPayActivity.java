@@ -46,7 +46,7 @@ public class RMBPayActivity extends BaseFragmentActivity {
      * Static entry point for the helper classes in this package, so they can show the points
      * result.
      */
-    static void access$7700(RMBPayActivity activity, PointsApi api) {
+    static void showPointsInfo(RMBPayActivity activity, PointsApi api) {
         activity.showPointsInfo(api);
     }
 

@@ -25,7 +25,7 @@ public class WalletTipsActivity extends BaseFragmentActivity implements XListVie
     rx.Subscription listSubscription;
     rx.Subscription subscription;
 
-    static void access$7700(WalletTipsActivity activity, boolean useMild) {
+    static void loadTips(WalletTipsActivity activity, boolean useMild) {
         activity.loadTips(useMild);
     }
 
