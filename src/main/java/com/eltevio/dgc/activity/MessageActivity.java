@@ -96,12 +96,12 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
     /**
      * 读取信息
      *
-     * @param useMild
+     * @param useCache
      */
-    private void loadMessages(boolean useMild) {
+    private void loadMessages(boolean useCache) {
         // Merges the cached copy with the network request for the current page; the offset is page
         // * pageSize, so page 2 asks for items 20 to 29.
-        subscription = Observable.concat(getCacheObservable(useMild, url, ChatMsgApi.class),
+        subscription = Observable.concat(getCacheObservable(useCache, url, ChatMsgApi.class),
                 ApiClient.getMessageApi().getUserMessages(UserPrefs.getInstance().getUid(), page * pageSize, pageSize))
                 .filter(new ChatMsgFilter(this)).compose(RxSchedulers.applySchedulers()).subscribe(new ChatMsgSubscriber(this));
 

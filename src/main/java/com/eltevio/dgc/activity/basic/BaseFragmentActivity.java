@@ -46,11 +46,11 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     }
 
     /**
-     * 读取url下保存的上次结果；useMild为false或没有保存时为空
+     * 读取url下保存的上次结果；useCache为false或没有保存时为空
      */
-    protected <T> Observable<T> getCacheObservable(boolean useMild, String url, Class<T> type) {
+    protected <T> Observable<T> getCacheObservable(boolean useCache, String url, Class<T> type) {
         String json = getSharedPreferences(CACHE, Context.MODE_PRIVATE).getString(url, null);
-        if (!useMild || json == null) {
+        if (!useCache || json == null) {
             return Observable.empty();
         }
         return Observable.just(new Gson().fromJson(json, type));

@@ -25,8 +25,8 @@ public class WalletTipsActivity extends BaseFragmentActivity implements XListVie
     rx.Subscription listSubscription;
     rx.Subscription subscription;
 
-    static void loadTips(WalletTipsActivity activity, boolean useMild) {
-        activity.loadTips(useMild);
+    static void loadTips(WalletTipsActivity activity, boolean useCache) {
+        activity.loadTips(useCache);
     }
 
     @Override
@@ -63,9 +63,9 @@ public class WalletTipsActivity extends BaseFragmentActivity implements XListVie
     /**
      * 获取钱包提示列表
      */
-    private void loadTips(boolean useMild) {
+    private void loadTips(boolean useCache) {
         // Offset is page * 10 with a fixed page size of 10, so page 3 asks for items 30 to 39.
-        listSubscription = Observable.concat(getCacheObservable(useMild, url, WalletTipsApi.class),
+        listSubscription = Observable.concat(getCacheObservable(useCache, url, WalletTipsApi.class),
                 ApiClient.getWalletApi().getWalletTips(getString(R.string.ibg_kind), page * 10, 10))
                 .filter(new WalletTipsFilter(this)).compose(RxSchedulers.applySchedulers())
                 .doOnEach(new WalletTipsLoadObserver(this)).subscribe(new WalletTipsSubscriber(this));
