@@ -178,7 +178,7 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DynamicInfoEvent event) {
-        this.headLayout.getRetDot();
+        this.headLayout.updateRedDots();
 
     }
 

@@ -25,7 +25,7 @@ public class MessageHeadLayout extends LinearLayout implements View.OnClickListe
         setOrientation(VERTICAL);
         replyDot = addLine(context, R.string.xn_reply);
         praiseDot = addLine(context, R.string.xn_praise);
-        getRetDot();
+        updateRedDots();
     }
 
     private TextView addLine(Context context, int textId) {
@@ -47,7 +47,7 @@ public class MessageHeadLayout extends LinearLayout implements View.OnClickListe
     /**
      * 按保存的未读数量显示红点
      */
-    public void getRetDot() {
+    public void updateRedDots() {
         replyDot.setVisibility(UserPrefs.getInstance().getReplyCount() > 0 ? VISIBLE : GONE);
         praiseDot.setVisibility(UserPrefs.getInstance().getPraiseCount() > 0 ? VISIBLE : GONE);
     }
