@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.activity.basic.BaseFragmentActivity;
+import com.eltevio.dgc.activity.message.MessageAdapter;
 import com.eltevio.dgc.entity.api.ChatMsgApi;
 import com.eltevio.dgc.entity.event.ChatMsgEvent;
 import com.eltevio.dgc.entity.event.DynamicInfoEvent;
@@ -14,6 +15,7 @@ import com.eltevio.dgc.widget.custom.MessageHeadLayout;
 import com.eltevio.dgc.widget.custom.OCTitleLayout;
 import com.eltevio.net.ApiClient;
 import com.eltevio.net.RxSchedulers;
+import com.waychel.tools.utils.LogUtils;
 import com.waychel.tools.widget.listview.XListView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ibuger.jcwkejilianmeng.R;
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * 信息
@@ -29,14 +32,14 @@ import rx.Observable;
 public class MessageActivity extends BaseFragmentActivity implements XListView.IXListViewListener {
 
     private OCTitleLayout titleLayout;
-    com.eltevio.dgc.activity.message.MessageAdapter adapter;
+    MessageAdapter adapter;
     XListView listView;
     private MessageHeadLayout headLayout;
     boolean refreshing = true;
     String url;
     int page;
     private final int pageSize = 10;   // 每页的数量
-    rx.Subscription subscription;
+    Subscription subscription;
     private boolean firstResume = true;
     float lastTouchX = -1;
     float lastTouchY = -1;
@@ -51,7 +54,7 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
             // screen still works.
             NotificationHelper.cancel(this, 88887);
         } catch (Exception e) {
-            com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+            LogUtils.e(e.getMessage(), e);
         }
     }
 
@@ -77,7 +80,7 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
         listView.setPullRefreshEnable(true);
         listView.setDataError(getString(R.string.oc_x_list_view_loading));
         listView.setXListViewListener(this);
-        adapter = new com.eltevio.dgc.activity.message.MessageAdapter(this);
+        adapter = new MessageAdapter(this);
         headLayout = new MessageHeadLayout(this, null);
         listView.addHeaderView(headLayout);
         listView.setAdapter(adapter);
@@ -170,7 +173,7 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
                     return true;
                 }
             } catch (Exception e) {
-                com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+                LogUtils.e(e.getMessage(), e);
             }
         }
         return false;
@@ -182,7 +185,7 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
 
     }
 
-    public com.eltevio.dgc.activity.message.MessageAdapter getAdapter() {
+    public MessageAdapter getAdapter() {
         return adapter;
     }
 }

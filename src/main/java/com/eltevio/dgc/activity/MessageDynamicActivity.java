@@ -10,6 +10,7 @@ import com.eltevio.dgc.fragment.BaseListFragment;
 import com.eltevio.dgc.push.service.NotificationHelper;
 import com.eltevio.dgc.util.pref.UserPrefs;
 import com.eltevio.dgc.widget.custom.OCTitleLayout;
+import com.waychel.tools.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +54,7 @@ public class MessageDynamicActivity extends BaseFragmentActivity {
                 try {
                     NotificationHelper.cancel(this, 8872);
                 } catch (Exception e) {
-                    com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+                    LogUtils.e(e.getMessage(), e);
                 }
             } else if (from.equals(getString(R.string.xn_praise))) {
                 UserPrefs.getInstance().setPraiseCount(0);
@@ -62,7 +63,7 @@ public class MessageDynamicActivity extends BaseFragmentActivity {
                 try {
                     NotificationHelper.cancel(this, 8873);
                 } catch (Exception e) {
-                    com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+                    LogUtils.e(e.getMessage(), e);
                 }
             }
 

@@ -10,6 +10,7 @@ import com.eltevio.dgc.entity.TrendsInfo;
 import com.eltevio.dgc.util.http.HttpRequest;
 import com.eltevio.dgc.util.pref.UserPrefs;
 import com.google.gson.Gson;
+import com.waychel.tools.utils.LogUtils;
 import com.waychel.tools.widget.listview.XListView;
 
 import ibuger.jcwkejilianmeng.R;
@@ -85,7 +86,7 @@ public class AwareListFragment extends BaseListFragment implements XListView.IXL
         if (getActivity() == null) {
             return;
         }
-        com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+        LogUtils.e(e.getMessage(), e);
         listView.stopRefresh();
         listView.stopLoadMore();
         listView.setDataError(getString(R.string.oc_net_error));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.eltevio.dgc.Screens;
+import com.eltevio.dgc.entity.TrendsInfo;
 import com.eltevio.dgc.util.pref.UserPrefs;
 
 import org.junit.After;
@@ -78,7 +79,7 @@ public class MessageDynamicActivityTest extends Screens {
         assertNull(shadowOf(notifications).getNotification(8872));
         assertEquals(View.GONE, replyLine.getChildAt(1).getVisibility());
         ListView list = waitForList(activity, 3);
-        assertEquals("小红", ((com.eltevio.dgc.entity.TrendsInfo.Item) list.getAdapter().getItem(1)).getName());
+        assertEquals("小红", ((TrendsInfo.Item) list.getAdapter().getItem(1)).getName());
     }
 
     @Test
@@ -90,7 +91,7 @@ public class MessageDynamicActivityTest extends Screens {
         assertEquals(0, UserPrefs.getInstance().getPraiseCount());
         assertNull(shadowOf(notifications).getNotification(8873));
         ListView list = waitForList(activity, 3);
-        assertEquals("小李", ((com.eltevio.dgc.entity.TrendsInfo.Item) list.getAdapter().getItem(1)).getName());
+        assertEquals("小李", ((TrendsInfo.Item) list.getAdapter().getItem(1)).getName());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.eltevio.dgc.entity.api.ResultApi;
 import com.eltevio.dgc.util.http.HttpRequest;
 import com.google.gson.Gson;
+import com.waychel.tools.utils.LogUtils;
 
 import ibuger.jcwkejilianmeng.R;
 
@@ -32,7 +33,7 @@ public class OrderPayListener implements HttpRequest.OnResultListener {
 
     @Override
     public void onError(Exception e) {
-        com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+        LogUtils.e(e.getMessage(), e);
         activity.loadingDialog.dismiss();
         activity.showToast(activity.getString(R.string.oc_net_error));
     }

@@ -3,6 +3,7 @@ package com.eltevio.dgc.activity.wallet;
 import com.eltevio.dgc.entity.api.PointsApi;
 import com.eltevio.dgc.util.http.HttpRequest;
 import com.google.gson.Gson;
+import com.waychel.tools.utils.LogUtils;
 
 import ibuger.jcwkejilianmeng.R;
 
@@ -31,7 +32,7 @@ public class PointsInfoListener implements HttpRequest.OnResultListener {
 
     @Override
     public void onError(Exception e) {
-        com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+        LogUtils.e(e.getMessage(), e);
         activity.loadingDialog.dismiss();
         activity.showToast(activity.getString(R.string.oc_net_error));
         activity.finish();

@@ -17,6 +17,7 @@ import com.eltevio.dgc.util.pref.UserPrefs;
 import com.eltevio.dgc.widget.custom.LoadingDialog;
 import com.eltevio.dgc.widget.custom.OCTitleLayout;
 import com.eltevio.dgc.widget.custom.PayListView;
+import com.waychel.tools.utils.LogUtils;
 import com.waychel.tools.widget.InnerListView;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class RMBPayActivity extends BaseFragmentActivity {
             // shows an error and returns without closing the screen.
             payInfo = (PointsPayApi) getIntent().getSerializableExtra(SuperLinkJS.class.getName());
         } catch (Exception e) {
-            com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+            LogUtils.e(e.getMessage(), e);
             showToast(getString(R.string.oc_json_error));
             return;
         }
@@ -172,7 +173,7 @@ public class RMBPayActivity extends BaseFragmentActivity {
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+            LogUtils.e(e.getMessage(), e);
             showToast(getString(R.string.oc_start_activity_error));
             finish();
         }

@@ -1,6 +1,7 @@
 package com.eltevio.dgc.activity.wallet;
 
 import com.eltevio.dgc.activity.basic.BaseFragmentActivity;
+import com.eltevio.dgc.adapter.wallet.WalletTipsAdapter;
 import com.eltevio.dgc.entity.Constants;
 import com.eltevio.dgc.entity.api.WalletTipsApi;
 import com.eltevio.dgc.util.pref.UserPrefs;
@@ -11,19 +12,20 @@ import com.waychel.tools.widget.listview.XListView;
 
 import ibuger.jcwkejilianmeng.R;
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * 钱包统计
  */
 public class WalletTipsActivity extends BaseFragmentActivity implements XListView.IXListViewListener {
 
-    com.eltevio.dgc.adapter.wallet.WalletTipsAdapter adapter;
+    WalletTipsAdapter adapter;
     XListView listView;
     boolean refreshing = true;   // 是否是下拉刷新
     String url;
     int page;                       // 页数
-    rx.Subscription listSubscription;
-    rx.Subscription subscription;
+    Subscription listSubscription;
+    Subscription subscription;
 
     static void loadTips(WalletTipsActivity activity, boolean useCache) {
         activity.loadTips(useCache);
@@ -46,7 +48,7 @@ public class WalletTipsActivity extends BaseFragmentActivity implements XListVie
         } else {
             title.setTitleText(getString(R.string.oc_wallet_tips));
         }
-        adapter = new com.eltevio.dgc.adapter.wallet.WalletTipsAdapter(this);
+        adapter = new WalletTipsAdapter(this);
         listView.setAdapter(adapter);
         listView.setXListViewListener(this);
 

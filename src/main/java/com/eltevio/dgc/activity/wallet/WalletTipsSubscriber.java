@@ -1,6 +1,7 @@
 package com.eltevio.dgc.activity.wallet;
 
 import com.eltevio.dgc.entity.api.WalletTipsApi;
+import com.waychel.tools.utils.LogUtils;
 
 import ibuger.jcwkejilianmeng.R;
 import rx.Subscriber;
@@ -27,7 +28,7 @@ public class WalletTipsSubscriber extends Subscriber<WalletTipsApi> {
 
     @Override
     public void onError(Throwable e) {
-        com.waychel.tools.utils.LogUtils.e(e.getMessage(), e);
+        LogUtils.e(e.getMessage(), e);
         activity.listView.setDataError(activity.getString(R.string.oc_net_error));
     }
 }
