@@ -68,7 +68,7 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
      * 初始化标题栏
      */
     private void initTitle() {
-        titleLayout = (OCTitleLayout) findViewById(R.id.custom_title_layout);
+        titleLayout = findViewById(R.id.custom_title_layout);
         titleLayout.setTitleText(getString(R.string.xn_message));
     }
 
@@ -76,7 +76,7 @@ public class MessageActivity extends BaseFragmentActivity implements XListView.I
      * 初始化列表
      */
     private void initListView() {
-        listView = (XListView) findViewById(R.id.message_xlv);
+        listView = findViewById(R.id.message_xlv);
         listView.setPullRefreshEnable(true);
         listView.setDataError(getString(R.string.oc_x_list_view_loading));
         listView.setXListViewListener(this);

@@ -35,7 +35,7 @@ public class MessageDynamicActivity extends BaseFragmentActivity {
 
     @Override
     protected void initView() {
-        titleLayout = (OCTitleLayout) findViewById(R.id.custom_title_layout);
+        titleLayout = findViewById(R.id.custom_title_layout);
     }
 
     @Override

@@ -59,12 +59,12 @@ public class RMBPayActivity extends BaseFragmentActivity {
 
     @Override
     protected void initView() {
-        titleLayout = (OCTitleLayout) findViewById(R.id.custom_title_layout);
+        titleLayout = findViewById(R.id.custom_title_layout);
         titleLayout.setTitleText("余额支付");
-        currentPointsText = (TextView) findViewById(R.id.points_exchange_current_points);
-        innerListView = (InnerListView) findViewById(R.id.inner_list_view);
-        payPointsText = (TextView) findViewById(R.id.points_exchange_pay_points);
-        payListView = (PayListView) findViewById(R.id.pay_inner_list_view);
+        currentPointsText = findViewById(R.id.points_exchange_current_points);
+        innerListView = findViewById(R.id.inner_list_view);
+        payPointsText = findViewById(R.id.points_exchange_pay_points);
+        payListView = findViewById(R.id.pay_inner_list_view);
         choices = new ArrayList<>();
         PayChoiceEntity entity = new PayChoiceEntity(R.drawable.rmb_ico, "余额支付", "推荐已充值余额用户使用", true);
         choices.add(entity);
@@ -73,8 +73,8 @@ public class RMBPayActivity extends BaseFragmentActivity {
         adapter = new PayChoiceAdapter(this, this, android.R.layout.simple_list_item_single_choice, choices);
         payListView.setAdapter(adapter);
         payListView.setOnItemClickListener(new PayChoiceItemClickListener(this));
-        exchangeLayout = (LinearLayout) findViewById(R.id.points_exchange_ll);
-        exchangeNowText = (TextView) findViewById(R.id.points_exchange_now_tv);
+        exchangeLayout = findViewById(R.id.points_exchange_ll);
+        exchangeNowText = findViewById(R.id.points_exchange_now_tv);
         exchangeLayout.setBackgroundColor(0xffb5b5b6);
     }
 

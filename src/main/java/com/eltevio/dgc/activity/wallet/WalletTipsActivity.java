@@ -39,8 +39,8 @@ public class WalletTipsActivity extends BaseFragmentActivity implements XListVie
 
     @Override
     protected void initView() {
-        OCTitleLayout title = (OCTitleLayout) findViewById(R.id.custom_title_layout);
-        listView = (XListView) findViewById(R.id.x_list_view);
+        OCTitleLayout title = findViewById(R.id.custom_title_layout);
+        listView = findViewById(R.id.x_list_view);
         // The wallet message title is used only when the build string contains "qin" and no "from"
         // extra was passed.
         if (Constants.XQ_INNER_VER.contains("qin") && getIntent().getStringExtra("from") == null) {
