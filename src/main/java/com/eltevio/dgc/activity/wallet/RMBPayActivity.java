@@ -66,10 +66,8 @@ public class RMBPayActivity extends BaseFragmentActivity {
         payPointsText = findViewById(R.id.points_exchange_pay_points);
         payListView = findViewById(R.id.pay_inner_list_view);
         choices = new ArrayList<>();
-        PayChoiceEntity entity = new PayChoiceEntity(R.drawable.rmb_ico, "余额支付", "推荐已充值余额用户使用", true);
-        choices.add(entity);
-        PayChoiceEntity entity1 = new PayChoiceEntity(R.drawable.alipay_ico, "支付宝", "推荐支付宝用户使用", true);
-        choices.add(entity1);
+        choices.add(new PayChoiceEntity(R.drawable.rmb_ico, "余额支付", "推荐已充值余额用户使用", true));
+        choices.add(new PayChoiceEntity(R.drawable.alipay_ico, "支付宝", "推荐支付宝用户使用", true));
         adapter = new PayChoiceAdapter(this, this, android.R.layout.simple_list_item_single_choice, choices);
         payListView.setAdapter(adapter);
         payListView.setOnItemClickListener(new PayChoiceItemClickListener(this));
@@ -141,8 +139,7 @@ public class RMBPayActivity extends BaseFragmentActivity {
         titleLayout.setTitleText(title);
 
         currentPointsText.setText(pointsApi.getSum() + unitName);
-        PayInfoListAdapter listAdapter = new PayInfoListAdapter(this, payInfo.getList());
-        innerListView.setAdapter(listAdapter);
+        innerListView.setAdapter(new PayInfoListAdapter(this, payInfo.getList()));
 
         ((TextView) findViewById(R.id.points_exchange_goods_text_tv)).setText(payInfo.getDiy_name());
         String diy_money = payInfo.getDiy_money();
